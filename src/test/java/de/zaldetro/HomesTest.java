@@ -84,12 +84,14 @@ public class HomesTest {
 	}
 
 	@Test
-	public void homeOpensTheMenuOnlyOnceHome1IsSet() throws Exception {
-		Server server = start("Kim", "perm Citybuild.*", "/sethome 3", "/home");
+	public void homeOpensTheMenuOnceAnyHomeIsSet() throws Exception {
+		Server server = start("Kim", "/home");
 		assertNull(server.player.getOpenInventory());
 		assertSaid(server, "Du besitzt keine Homes.");
 
 		server.run("/sethome");
+		server.run("perm Citybuild.*");
+		server.run("/sethome 3");
 		server.run("/home");
 		Inventory menu = server.player.getOpenInventory();
 		assertEquals("§7Homes", menu.getName());
@@ -103,6 +105,12 @@ public class HomesTest {
 		assertEquals(Arrays.asList("§4", config.getString("Home.BeschreibungZeile1").replace("&", "§"),
 				config.getString("Home.BeschreibungZeile2").replace("&", "§"), "§c",
 				config.getString("Home.BeschreibungZeile3").replace("&", "§")), header.getLore());
+
+		server.run("/delhome");
+		server.run("/home");
+		menu = server.player.getOpenInventory();
+		assertNull(menu.getItem(0).getItemMeta().getDisplayName());
+		assertEquals("§6Home 3", menu.getItem(2).getItemMeta().getDisplayName());
 	}
 
 	@Test
@@ -122,21 +130,25 @@ public class HomesTest {
 		server.run("click 3");
 		assertEquals("sound NOTE_BASS at " + at, server.player.seen.get(0));
 		assertTrue(server.player.seen.contains("click cancelled"));
+
+		server.run("/home");
+		server.player.seen.clear();
+		server.run("click 2");
+		assertEquals(Arrays.asList("click cancelled"), server.player.seen);
 	}
 
 	@Test
-	public void delhomeAndDeletehomeRemoveTheSlotsTheirPermissionAllows() throws Exception {
-		Server server = start("Max", "perm Citybuild.*", "/sethome", "/sethome 2", "/sethome 3", "/delhome 2",
-				"/deletehome 3");
+	public void delhomeAndDeletehomeRemoveTheSlotsThatSethomeAllows() throws Exception {
+		Server server = start("Max", "/delhome 2", "perm Citybuild.home.2", "/sethome", "/sethome 2", "/deletehome 3");
 		assertSaid(server, "§cDu kannst nur ein Home entfernen.");
 		assertSaid(server, "§cDu hast keine Homes.");
 		assertHome("Max.#2", "world", 0.0, 64.0, 0.0, 0.0, 0.0);
-		assertHome("Max.#3", "world", 0.0, 64.0, 0.0, 0.0, 0.0);
 
-		server.run("perm Citybuild.homes.*");
 		server.run("/delhome 2");
-		server.run("/deletehome 3");
 		assertHome("Max.#2", null, null, null, null, null, null);
+		server.run("perm Citybuild.*");
+		server.run("/sethome 3");
+		server.run("/deletehome 3");
 		assertHome("Max.#3", null, null, null, null, null, null);
 		assertHome("Max.#", "world", 0.0, 64.0, 0.0, 0.0, 0.0);
 		server.run("/delhome");

@@ -63,9 +63,9 @@ public class delhome implements CommandExecutor {
 					p.sendMessage(Main.prefix + "Du hast dein §eerstes §7Home entfernt.");
 					ConfigFile.saveConfig();
 				}else if(args[0].equalsIgnoreCase("2")){
-					// Removing slot 2 needs Citybuild.homes.2, .3 or .*, while slot 3 needs .3 or
-					// .*.
-					if(p.hasPermission("Citybuild.homes.3")||p.hasPermission("Citybuild.homes.2")||p.hasPermission("Citybuild.homes.*")){
+					// Removing slot 2 needs Citybuild.home.2, .3 or Citybuild.*, while slot 3 needs .3
+					// or Citybuild.*, the same nodes that sethome checks.
+					if(p.hasPermission("Citybuild.home.3")||p.hasPermission("Citybuild.home.2")||p.hasPermission("Citybuild.*")){
 						String world = p.getWorld().getName();
 						double x = p.getLocation().getX();
 						double y = p.getLocation().getY();
@@ -84,7 +84,7 @@ public class delhome implements CommandExecutor {
 						p.sendMessage(Main.prefix + "§cDu kannst nur ein Home entfernen.");
 					}
 				}else if(args[0].equalsIgnoreCase("3")){
-					if(p.hasPermission("Citybuild.homes.3")||p.hasPermission("Citybuild.homes.*")){
+					if(p.hasPermission("Citybuild.home.3")||p.hasPermission("Citybuild.*")){
 						String world = p.getWorld().getName();
 						double x = p.getLocation().getX();
 						double y = p.getLocation().getY();
@@ -109,8 +109,8 @@ public class delhome implements CommandExecutor {
 				}
 			}
 		}
-		// Returning false makes Bukkit also send the command's usage text.
-		return false;
+		// Returning false, for two or more arguments, makes Bukkit send the command's usage text.
+		return args.length <= 1;
 	}
 
 }

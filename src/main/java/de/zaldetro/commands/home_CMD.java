@@ -69,9 +69,8 @@ public class home_CMD implements CommandExecutor {
 			// Slots 0 to 2 hold the homes, and slot 3 holds the description paper.
 			inv.setItem(3, sg);
 			
-			// The menu opens only when home 1 exists, so a player with only homes 2 or 3 gets the
-			// "no homes" message.
-			if(!(ConfigFile.cfg3.getString(p.getName() + ".x") == null)){
+			// The menu opens when any of the three homes exists.
+			if(!(ConfigFile.cfg3.getString(p.getName() + ".x") == null) || !(ConfigFile.cfg3.getString(p.getName() + ".x2") == null) || !(ConfigFile.cfg3.getString(p.getName() + ".x3") == null)){
 				if(!(ConfigFile.cfg3.getString(p.getName() + ".x") == null)){
 					// The short damage value selects the pane variant for each slot.
 					ItemStack s = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 3);
@@ -109,7 +108,7 @@ public class home_CMD implements CommandExecutor {
 		
 
 		
-		return false;
+		return true;
 		
 	}
 }

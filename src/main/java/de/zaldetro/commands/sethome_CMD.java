@@ -58,7 +58,7 @@ public class sethome_CMD implements CommandExecutor {
 					ConfigFile.saveConfig();
 				}else if(args[0].equalsIgnoreCase("2")){
 					// Slot 2 needs Citybuild.home.2, .3 or Citybuild.*, and slot 3 needs .3 or
-					// Citybuild.*. These nodes use "home", while delhome checks the "homes" nodes.
+					// Citybuild.*. delhome checks the same nodes.
 					if(p.hasPermission("Citybuild.home.3")||p.hasPermission("Citybuild.home.2")||p.hasPermission("Citybuild.*")){
 						String world = p.getWorld().getName();
 						double x = p.getLocation().getX();
@@ -101,8 +101,8 @@ public class sethome_CMD implements CommandExecutor {
 				}
 			}
 		}
-		// Returning false makes Bukkit also send the command's usage text.
-		return false;
+		// Returning false, for two or more arguments, makes Bukkit send the command's usage text.
+		return args.length <= 1;
 	}
 
 }

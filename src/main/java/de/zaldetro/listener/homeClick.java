@@ -31,7 +31,11 @@ public class homeClick implements Listener {
 	        // Only brewing-type inventories with this title are handled; other inventory types
 	        // with the same title pass through.
 	        if(e.getInventory().getType() == InventoryType.BREWING) {
-	        	
+	        	// An empty slot, a click outside the window or an unnamed item has no name to match.
+	        	if(e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null || e.getCurrentItem().getItemMeta().getDisplayName() == null) {
+	        		e.setCancelled(true);
+	        		return;
+	        	}
 	        	
 	        	// This check stands apart from the else-if chain below, so a header click also
 	        	// reaches the final else and closes the menu.
