@@ -9,7 +9,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Clears one of up to three home slots per player in ConfigFile.cfg3, keyed by player name. Slot 1
+ * Clears one of up to three home slots per player in ConfigFile.homesCfg, keyed by player name. Slot 1
  * uses ".world", ".x" and so on, and slots 2 and 3 append their digit, e.g. "Steve.x2".
  */
 public class delhome implements CommandExecutor {
@@ -37,12 +37,12 @@ public class delhome implements CommandExecutor {
 				double pitch = p.getLocation().getPitch();
 				// Setting a path to null removes it, so the home menu's check on ".x" then treats
 				// slot 1 as empty.
-				ConfigFile.cfg3.set(p.getName() + ".world", null);
-				ConfigFile.cfg3.set(p.getName() + ".x", null);
-				ConfigFile.cfg3.set(p.getName() + ".y", null);
-				ConfigFile.cfg3.set(p.getName() + ".z", null);
-				ConfigFile.cfg3.set(p.getName() + ".yaw", null);
-				ConfigFile.cfg3.set(p.getName() + ".pitch", null);
+				ConfigFile.homesCfg.set(p.getName() + ".world", null);
+				ConfigFile.homesCfg.set(p.getName() + ".x", null);
+				ConfigFile.homesCfg.set(p.getName() + ".y", null);
+				ConfigFile.homesCfg.set(p.getName() + ".z", null);
+				ConfigFile.homesCfg.set(p.getName() + ".yaw", null);
+				ConfigFile.homesCfg.set(p.getName() + ".pitch", null);
 				p.sendMessage(Main.prefix + "Du hast dein §eerstes §7Home entfernt.");
 				// Written out after every removal so the file matches the in-memory config.
 				ConfigFile.saveConfig();
@@ -54,12 +54,12 @@ public class delhome implements CommandExecutor {
 					double z = p.getLocation().getZ();
 					double yaw = p.getLocation().getYaw();
 					double pitch = p.getLocation().getPitch();
-					ConfigFile.cfg3.set(p.getName() + ".world", null);
-					ConfigFile.cfg3.set(p.getName() + ".x", null);
-					ConfigFile.cfg3.set(p.getName() + ".y", null);
-					ConfigFile.cfg3.set(p.getName() + ".z", null);
-					ConfigFile.cfg3.set(p.getName() + ".yaw", null);
-					ConfigFile.cfg3.set(p.getName() + ".pitch", null);
+					ConfigFile.homesCfg.set(p.getName() + ".world", null);
+					ConfigFile.homesCfg.set(p.getName() + ".x", null);
+					ConfigFile.homesCfg.set(p.getName() + ".y", null);
+					ConfigFile.homesCfg.set(p.getName() + ".z", null);
+					ConfigFile.homesCfg.set(p.getName() + ".yaw", null);
+					ConfigFile.homesCfg.set(p.getName() + ".pitch", null);
 					p.sendMessage(Main.prefix + "Du hast dein §eerstes §7Home entfernt.");
 					ConfigFile.saveConfig();
 				}else if(args[0].equalsIgnoreCase("2")){
@@ -72,12 +72,12 @@ public class delhome implements CommandExecutor {
 						double z = p.getLocation().getZ();
 						double yaw = p.getLocation().getYaw();
 						double pitch = p.getLocation().getPitch();
-						ConfigFile.cfg3.set(p.getName() + ".world2", null);
-						ConfigFile.cfg3.set(p.getName() + ".x2", null);
-						ConfigFile.cfg3.set(p.getName() + ".y2", null);
-						ConfigFile.cfg3.set(p.getName() + ".z2", null);
-						ConfigFile.cfg3.set(p.getName() + ".yaw2", null);
-						ConfigFile.cfg3.set(p.getName() + ".pitch2", null);
+						ConfigFile.homesCfg.set(p.getName() + ".world2", null);
+						ConfigFile.homesCfg.set(p.getName() + ".x2", null);
+						ConfigFile.homesCfg.set(p.getName() + ".y2", null);
+						ConfigFile.homesCfg.set(p.getName() + ".z2", null);
+						ConfigFile.homesCfg.set(p.getName() + ".yaw2", null);
+						ConfigFile.homesCfg.set(p.getName() + ".pitch2", null);
 						p.sendMessage(Main.prefix + "Du hast dein §ezweites §7Home entfernt.");
 						ConfigFile.saveConfig();
 					}else{
@@ -91,12 +91,12 @@ public class delhome implements CommandExecutor {
 						double z = p.getLocation().getZ();
 						double yaw = p.getLocation().getYaw();
 						double pitch = p.getLocation().getPitch();
-						ConfigFile.cfg3.set(p.getName() + ".world3", null);
-						ConfigFile.cfg3.set(p.getName() + ".x3", null);
-						ConfigFile.cfg3.set(p.getName() + ".y3", null);
-						ConfigFile.cfg3.set(p.getName() + ".z3", null);
-						ConfigFile.cfg3.set(p.getName() + ".yaw3", null);
-						ConfigFile.cfg3.set(p.getName() + ".pitch3", null);
+						ConfigFile.homesCfg.set(p.getName() + ".world3", null);
+						ConfigFile.homesCfg.set(p.getName() + ".x3", null);
+						ConfigFile.homesCfg.set(p.getName() + ".y3", null);
+						ConfigFile.homesCfg.set(p.getName() + ".z3", null);
+						ConfigFile.homesCfg.set(p.getName() + ".yaw3", null);
+						ConfigFile.homesCfg.set(p.getName() + ".pitch3", null);
 						p.sendMessage(Main.prefix + "Du hast dein §edrittes §7Home entfernt.");
 						ConfigFile.saveConfig();
 					}else{

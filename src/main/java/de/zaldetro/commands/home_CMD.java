@@ -70,8 +70,8 @@ public class home_CMD implements CommandExecutor {
 			inv.setItem(3, sg);
 			
 			// The menu opens when any of the three homes exists.
-			if(!(ConfigFile.cfg3.getString(p.getName() + ".x") == null) || !(ConfigFile.cfg3.getString(p.getName() + ".x2") == null) || !(ConfigFile.cfg3.getString(p.getName() + ".x3") == null)){
-				if(!(ConfigFile.cfg3.getString(p.getName() + ".x") == null)){
+			if(!(ConfigFile.homesCfg.getString(p.getName() + ".x") == null) || !(ConfigFile.homesCfg.getString(p.getName() + ".x2") == null) || !(ConfigFile.homesCfg.getString(p.getName() + ".x3") == null)){
+				if(!(ConfigFile.homesCfg.getString(p.getName() + ".x") == null)){
 					// The short damage value selects the pane variant for each slot.
 					ItemStack s = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 3);
 					ItemMeta sm = s.getItemMeta();
@@ -81,7 +81,7 @@ public class home_CMD implements CommandExecutor {
 				}else{
 					inv.setItem(0, new ItemStack(Material.AIR));
 				}
-				if(!(ConfigFile.cfg3.getString(p.getName() + ".x2") == null)){
+				if(!(ConfigFile.homesCfg.getString(p.getName() + ".x2") == null)){
 					ItemStack s = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 5);
 					ItemMeta sm = s.getItemMeta();
 					sm.setDisplayName("§6Home 2");
@@ -90,7 +90,7 @@ public class home_CMD implements CommandExecutor {
 				}else{
 					inv.setItem(1, new ItemStack(Material.AIR));
 				}
-				if(!(ConfigFile.cfg3.getString(p.getName() + ".x3") == null)){
+				if(!(ConfigFile.homesCfg.getString(p.getName() + ".x3") == null)){
 					ItemStack s = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 2);
 					ItemMeta sm = s.getItemMeta();
 					sm.setDisplayName("§6Home 3");

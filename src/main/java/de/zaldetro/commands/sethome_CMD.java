@@ -9,7 +9,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Stores the sender's current position in one of three home slots in ConfigFile.cfg3, using the
+ * Stores the sender's current position in one of three home slots in ConfigFile.homesCfg, using the
  * key layout that delhome clears and home_CMD reads.
  */
 public class sethome_CMD implements CommandExecutor {
@@ -31,12 +31,12 @@ public class sethome_CMD implements CommandExecutor {
 				double z = p.getLocation().getZ();
 				double yaw = p.getLocation().getYaw();
 				double pitch = p.getLocation().getPitch();
-				ConfigFile.cfg3.set(p.getName() + ".world", world);
-				ConfigFile.cfg3.set(p.getName() + ".x", x);
-				ConfigFile.cfg3.set(p.getName() + ".y", y);
-				ConfigFile.cfg3.set(p.getName() + ".z", z);
-				ConfigFile.cfg3.set(p.getName() + ".yaw", yaw);
-				ConfigFile.cfg3.set(p.getName() + ".pitch", pitch);
+				ConfigFile.homesCfg.set(p.getName() + ".world", world);
+				ConfigFile.homesCfg.set(p.getName() + ".x", x);
+				ConfigFile.homesCfg.set(p.getName() + ".y", y);
+				ConfigFile.homesCfg.set(p.getName() + ".z", z);
+				ConfigFile.homesCfg.set(p.getName() + ".yaw", yaw);
+				ConfigFile.homesCfg.set(p.getName() + ".pitch", pitch);
 				p.sendMessage(Main.prefix + "Du hast dein §eerstes §7Home gesetzt.");
 				// Written to disk immediately after each set.
 				ConfigFile.saveConfig();
@@ -48,12 +48,12 @@ public class sethome_CMD implements CommandExecutor {
 					double z = p.getLocation().getZ();
 					double yaw = p.getLocation().getYaw();
 					double pitch = p.getLocation().getPitch();
-					ConfigFile.cfg3.set(p.getName() + ".world", world);
-					ConfigFile.cfg3.set(p.getName() + ".x", x);
-					ConfigFile.cfg3.set(p.getName() + ".y", y);
-					ConfigFile.cfg3.set(p.getName() + ".z", z);
-					ConfigFile.cfg3.set(p.getName() + ".yaw", yaw);
-					ConfigFile.cfg3.set(p.getName() + ".pitch", pitch);
+					ConfigFile.homesCfg.set(p.getName() + ".world", world);
+					ConfigFile.homesCfg.set(p.getName() + ".x", x);
+					ConfigFile.homesCfg.set(p.getName() + ".y", y);
+					ConfigFile.homesCfg.set(p.getName() + ".z", z);
+					ConfigFile.homesCfg.set(p.getName() + ".yaw", yaw);
+					ConfigFile.homesCfg.set(p.getName() + ".pitch", pitch);
 					p.sendMessage(Main.prefix + "Du hast dein §eerstes §7Home gesetzt.");
 					ConfigFile.saveConfig();
 				}else if(args[0].equalsIgnoreCase("2")){
@@ -66,12 +66,12 @@ public class sethome_CMD implements CommandExecutor {
 						double z = p.getLocation().getZ();
 						double yaw = p.getLocation().getYaw();
 						double pitch = p.getLocation().getPitch();
-						ConfigFile.cfg3.set(p.getName() + ".world2", world);
-						ConfigFile.cfg3.set(p.getName() + ".x2", x);
-						ConfigFile.cfg3.set(p.getName() + ".y2", y);
-						ConfigFile.cfg3.set(p.getName() + ".z2", z);
-						ConfigFile.cfg3.set(p.getName() + ".yaw2", yaw);
-						ConfigFile.cfg3.set(p.getName() + ".pitch2", pitch);
+						ConfigFile.homesCfg.set(p.getName() + ".world2", world);
+						ConfigFile.homesCfg.set(p.getName() + ".x2", x);
+						ConfigFile.homesCfg.set(p.getName() + ".y2", y);
+						ConfigFile.homesCfg.set(p.getName() + ".z2", z);
+						ConfigFile.homesCfg.set(p.getName() + ".yaw2", yaw);
+						ConfigFile.homesCfg.set(p.getName() + ".pitch2", pitch);
 						p.sendMessage(Main.prefix + "Du hast dein §ezweites §7Home gesetzt.");
 						ConfigFile.saveConfig();
 					}else{
@@ -85,12 +85,12 @@ public class sethome_CMD implements CommandExecutor {
 					double z = p.getLocation().getZ();
 					double yaw = p.getLocation().getYaw();
 					double pitch = p.getLocation().getPitch();
-					ConfigFile.cfg3.set(p.getName() + ".world3", world);
-					ConfigFile.cfg3.set(p.getName() + ".x3", x);
-					ConfigFile.cfg3.set(p.getName() + ".y3", y);
-					ConfigFile.cfg3.set(p.getName() + ".z3", z);
-					ConfigFile.cfg3.set(p.getName() + ".yaw3", yaw);
-					ConfigFile.cfg3.set(p.getName() + ".pitch3", pitch);
+					ConfigFile.homesCfg.set(p.getName() + ".world3", world);
+					ConfigFile.homesCfg.set(p.getName() + ".x3", x);
+					ConfigFile.homesCfg.set(p.getName() + ".y3", y);
+					ConfigFile.homesCfg.set(p.getName() + ".z3", z);
+					ConfigFile.homesCfg.set(p.getName() + ".yaw3", yaw);
+					ConfigFile.homesCfg.set(p.getName() + ".pitch3", pitch);
 					p.sendMessage(Main.prefix + "Du hast dein §edrittes §7Home gesetzt.");
 					ConfigFile.saveConfig();
 					}else{

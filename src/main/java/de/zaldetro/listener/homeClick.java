@@ -49,12 +49,12 @@ public class homeClick implements Listener {
 	        		e.setCancelled(true);
 	        		// Slot 1 keys have no suffix, while slots 2 and 3 append the number, e.g.
 	        		// "Steve.x2".
-	        		World world = Bukkit.getWorld(ConfigFile.cfg3.getString(p.getName() + ".world"));
-	        		double x = ConfigFile.cfg3.getDouble(p.getName() + ".x");
-	        		double y = ConfigFile.cfg3.getDouble(p.getName() + ".y");
-	        		double z = ConfigFile.cfg3.getDouble(p.getName() + ".z");
-	        		double yaw = ConfigFile.cfg3.getDouble(p.getName() + ".yaw");
-	        		double pitch = ConfigFile.cfg3.getDouble(p.getName() + ".pitch");
+	        		World world = Bukkit.getWorld(ConfigFile.homesCfg.getString(p.getName() + ".world"));
+	        		double x = ConfigFile.homesCfg.getDouble(p.getName() + ".x");
+	        		double y = ConfigFile.homesCfg.getDouble(p.getName() + ".y");
+	        		double z = ConfigFile.homesCfg.getDouble(p.getName() + ".z");
+	        		double yaw = ConfigFile.homesCfg.getDouble(p.getName() + ".yaw");
+	        		double pitch = ConfigFile.homesCfg.getDouble(p.getName() + ".pitch");
 	        		
 	        		Location loc = new Location(world, x, y, z);
 	        		// Yaw and pitch are stored as doubles and narrowed to float here.
@@ -69,12 +69,12 @@ public class homeClick implements Listener {
 	        		
 	            } else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Home 2"))  {
 	            	e.setCancelled(true);
-	            	World world = Bukkit.getWorld(ConfigFile.cfg3.getString(p.getName() + ".world2"));
-	        		double x = ConfigFile.cfg3.getDouble(p.getName() + ".x2");
-	        		double y = ConfigFile.cfg3.getDouble(p.getName() + ".y2");
-	        		double z = ConfigFile.cfg3.getDouble(p.getName() + ".z2");
-	        		double yaw = ConfigFile.cfg3.getDouble(p.getName() + ".yaw2");
-	        		double pitch = ConfigFile.cfg3.getDouble(p.getName() + ".pitch2");
+	            	World world = Bukkit.getWorld(ConfigFile.homesCfg.getString(p.getName() + ".world2"));
+	        		double x = ConfigFile.homesCfg.getDouble(p.getName() + ".x2");
+	        		double y = ConfigFile.homesCfg.getDouble(p.getName() + ".y2");
+	        		double z = ConfigFile.homesCfg.getDouble(p.getName() + ".z2");
+	        		double yaw = ConfigFile.homesCfg.getDouble(p.getName() + ".yaw2");
+	        		double pitch = ConfigFile.homesCfg.getDouble(p.getName() + ".pitch2");
 	        		
 	        		Location loc = new Location(world, x, y, z);
 	        		loc.setYaw((float) yaw);
@@ -85,12 +85,12 @@ public class homeClick implements Listener {
 	        		p.playSound(p.getLocation(), Sound.LEVEL_UP, 3, 2);
 	            } else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Home 3")) {
 	            	e.setCancelled(true);
-	            	World world = Bukkit.getWorld(ConfigFile.cfg3.getString(p.getName() + ".world3"));
-	        		double x = ConfigFile.cfg3.getDouble(p.getName() + ".x3");
-	        		double y = ConfigFile.cfg3.getDouble(p.getName() + ".y3");
-	        		double z = ConfigFile.cfg3.getDouble(p.getName() + ".z3");
-	        		double yaw = ConfigFile.cfg3.getDouble(p.getName() + ".yaw3");
-	        		double pitch = ConfigFile.cfg3.getDouble(p.getName() + ".pitch3");
+	            	World world = Bukkit.getWorld(ConfigFile.homesCfg.getString(p.getName() + ".world3"));
+	        		double x = ConfigFile.homesCfg.getDouble(p.getName() + ".x3");
+	        		double y = ConfigFile.homesCfg.getDouble(p.getName() + ".y3");
+	        		double z = ConfigFile.homesCfg.getDouble(p.getName() + ".z3");
+	        		double yaw = ConfigFile.homesCfg.getDouble(p.getName() + ".yaw3");
+	        		double pitch = ConfigFile.homesCfg.getDouble(p.getName() + ".pitch3");
 	        		
 	        		Location loc = new Location(world, x, y, z);
 	        		loc.setYaw((float) yaw);

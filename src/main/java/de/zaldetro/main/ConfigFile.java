@@ -14,14 +14,14 @@ public class ConfigFile {
 	public static File file = new File("./plugins/Homes", "config.yml");
 	public static YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 	
-	public static File file3 = new File("./plugins/Homes", "homes.yml");
-	public static YamlConfiguration cfg3 = YamlConfiguration.loadConfiguration(file3);
+	public static File homesFile = new File("./plugins/Homes", "homes.yml");
+	public static YamlConfiguration homesCfg = YamlConfiguration.loadConfiguration(homesFile);
 	
 	public static void saveConfig() {
 			try {
 				cfg.save(file);
 				// If saving config.yml throws, homes.yml is not saved.
-				cfg3.save(file3);
+				homesCfg.save(homesFile);
 			} catch (IOException ex) {
 				ex.printStackTrace();
 			} 		
