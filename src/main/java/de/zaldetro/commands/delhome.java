@@ -29,12 +29,6 @@ public class delhome implements CommandExecutor {
 		if(cmd.getName().equalsIgnoreCase("delhome")){
 			// With no argument the command acts on slot 1, the same as "1".
 			if(args.length == 0){
-				String world = p.getWorld().getName();
-				double x = p.getLocation().getX();
-				double y = p.getLocation().getY();
-				double z = p.getLocation().getZ();
-				double yaw = p.getLocation().getYaw();
-				double pitch = p.getLocation().getPitch();
 				// Setting a path to null removes it, so the home menu's check on ".x" then treats
 				// slot 1 as empty.
 				ConfigFile.homesCfg.set(p.getName() + ".world", null);
@@ -48,12 +42,6 @@ public class delhome implements CommandExecutor {
 				ConfigFile.saveConfig();
 			}else if(args.length == 1){
 				if(args[0].equalsIgnoreCase("1")){
-					String world = p.getWorld().getName();
-					double x = p.getLocation().getX();
-					double y = p.getLocation().getY();
-					double z = p.getLocation().getZ();
-					double yaw = p.getLocation().getYaw();
-					double pitch = p.getLocation().getPitch();
 					ConfigFile.homesCfg.set(p.getName() + ".world", null);
 					ConfigFile.homesCfg.set(p.getName() + ".x", null);
 					ConfigFile.homesCfg.set(p.getName() + ".y", null);
@@ -66,12 +54,6 @@ public class delhome implements CommandExecutor {
 					// Removing slot 2 needs Citybuild.home.2, .3 or Citybuild.*, while slot 3 needs .3
 					// or Citybuild.*, the same nodes that sethome checks.
 					if(p.hasPermission("Citybuild.home.3")||p.hasPermission("Citybuild.home.2")||p.hasPermission("Citybuild.*")){
-						String world = p.getWorld().getName();
-						double x = p.getLocation().getX();
-						double y = p.getLocation().getY();
-						double z = p.getLocation().getZ();
-						double yaw = p.getLocation().getYaw();
-						double pitch = p.getLocation().getPitch();
 						ConfigFile.homesCfg.set(p.getName() + ".world2", null);
 						ConfigFile.homesCfg.set(p.getName() + ".x2", null);
 						ConfigFile.homesCfg.set(p.getName() + ".y2", null);
@@ -85,12 +67,6 @@ public class delhome implements CommandExecutor {
 					}
 				}else if(args[0].equalsIgnoreCase("3")){
 					if(p.hasPermission("Citybuild.home.3")||p.hasPermission("Citybuild.*")){
-						String world = p.getWorld().getName();
-						double x = p.getLocation().getX();
-						double y = p.getLocation().getY();
-						double z = p.getLocation().getZ();
-						double yaw = p.getLocation().getYaw();
-						double pitch = p.getLocation().getPitch();
 						ConfigFile.homesCfg.set(p.getName() + ".world3", null);
 						ConfigFile.homesCfg.set(p.getName() + ".x3", null);
 						ConfigFile.homesCfg.set(p.getName() + ".y3", null);
