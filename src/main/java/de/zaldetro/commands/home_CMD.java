@@ -37,13 +37,10 @@ public class home_CMD implements CommandExecutor {
 		BeschreibungLoreÜ = BeschreibungLoreÜ.replace("&", "§");
 		
 		String BeschreibungLore1 = pl.getConfig().getString("Home.BeschreibungZeile1").replaceAll("&", "§");
-		BeschreibungLore1 = BeschreibungLore1.replace("&", "§");
 		
 		String BeschreibungLore2 = pl.getConfig().getString("Home.BeschreibungZeile2").replaceAll("&", "§");
-		BeschreibungLore2 = BeschreibungLore2.replace("&", "§");
 		
 		String BeschreibungLore3 = pl.getConfig().getString("Home.BeschreibungZeile3").replaceAll("&", "§");
-		BeschreibungLore3 = BeschreibungLore3.replace("&", "§");
 		
 		// Only players may run this, because any other sender fails the cast.
 		Player p = (Player) sender;

@@ -22,7 +22,7 @@ public class Main extends JavaPlugin{
 		this.registerCommands();
     	this.registerEvents();
     	this.loadConfig();
-		Bukkit.getConsoleSender().sendMessage(prefix + "");
+		Bukkit.getConsoleSender().sendMessage(prefix);
 	}
 	
 	@Override
