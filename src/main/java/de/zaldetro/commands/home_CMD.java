@@ -48,23 +48,23 @@ public class home_CMD implements CommandExecutor {
 		if(cmd.getName().equalsIgnoreCase("home")){
 			Inventory inv = Bukkit.createInventory(p, InventoryType.BREWING, "§7Homes");
 
-			ItemStack sg = new ItemStack(Material.PAPER);
-			ItemMeta smg = sg.getItemMeta();
-			smg.setDisplayName(BeschreibungLoreÜ);
+			ItemStack paper = new ItemStack(Material.PAPER);
+			ItemMeta paperMeta = paper.getItemMeta();
+			paperMeta.setDisplayName(BeschreibungLoreÜ);
 			
-			ArrayList<String> lore6 = new ArrayList<>();
+			ArrayList<String> lore = new ArrayList<>();
 			// A bare colour code renders as an empty lore line and serves as a spacer.
-			lore6.add("§4");
-			lore6.add(BeschreibungLore1);
-			lore6.add(BeschreibungLore2);
-			lore6.add("§c");
-			lore6.add(BeschreibungLore3);
+			lore.add("§4");
+			lore.add(BeschreibungLore1);
+			lore.add(BeschreibungLore2);
+			lore.add("§c");
+			lore.add(BeschreibungLore3);
 
-			smg.setLore(lore6);
+			paperMeta.setLore(lore);
 			
-			sg.setItemMeta(smg);
+			paper.setItemMeta(paperMeta);
 			// Slots 0 to 2 hold the homes, and slot 3 holds the description paper.
-			inv.setItem(3, sg);
+			inv.setItem(3, paper);
 			
 			// The menu opens when any of the three homes exists.
 			if(!(ConfigFile.homesCfg.getString(p.getName() + ".x") == null) || !(ConfigFile.homesCfg.getString(p.getName() + ".x2") == null) || !(ConfigFile.homesCfg.getString(p.getName() + ".x3") == null)){
